@@ -1,0 +1,10 @@
+// Stand-in for App Inventor's Label: a text view.
+package com.google.appinventor.components.runtime;
+
+import android.widget.TextView;
+
+public class Label extends Component {
+   public Label(Form container) {
+      super(container, new TextView(container));
+   }
+}
