@@ -39,10 +39,13 @@ public class ModuleMethod {
          code = ModuleBody.NO_MATCH;
       }
       int position = code - BAD_TYPE;
-      if (code != 0 && position >= 1 && position <= args.length) {
+      if (position >= 1 && position <= args.length) {
          throw new WrongType(null, name, position, args[position - 1]);
       }
-      switch (code == 0 ? context.pc : -1) {
+      if (code != 0) {
+         throw ModuleBody.wrongArguments(this, args.length);
+      }
+      switch (context.pc) {
       case 0:
          return module.apply0(this);
       case 1:
