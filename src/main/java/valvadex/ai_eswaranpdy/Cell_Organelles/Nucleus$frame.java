@@ -597,7 +597,7 @@ public class Nucleus$frame extends ModuleBody {
     */
    public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
       // Starts as true, so only an explicit false third argument turns it off.
-      boolean notFalse = true;
+      boolean notAlreadyHandled = true;
       Object result;
       Nucleus nucleus;
       switch(method.selector) {
@@ -656,17 +656,10 @@ public class Nucleus$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
          }
 
-         Boolean falseValue;
-         try {
-            falseValue = Boolean.FALSE;
-         } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-         }
-
          // The comparison is by identity with Boolean.FALSE. Any other value, including null or
-         // another Boolean object holding false, leaves notFalse true.
-         if (arg3 == falseValue) {
-            notFalse = false;
+         // another Boolean object holding false, leaves notAlreadyHandled true.
+         if (arg3 == Boolean.FALSE) {
+            notAlreadyHandled = false;
          }
 
          Object[] genericArgs;
@@ -676,7 +669,7 @@ public class Nucleus$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
          }
 
-         nucleus.dispatchGenericEvent(genericComponent, genericEventName, notFalse, genericArgs);
+         nucleus.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericArgs);
          result = Values.empty;
          break;
       default:
