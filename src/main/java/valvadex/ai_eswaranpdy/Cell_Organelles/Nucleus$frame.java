@@ -246,14 +246,11 @@ public class Nucleus$frame extends ModuleBody {
     */
    public Object apply1(ModuleMethod method, Object arg) throws Throwable {
       Object result;
-      Nucleus nucleus;
       switch(method.selector) {
       case 1:
          result = this.$main.getSimpleName(arg);
          break;
       case 2:
-         nucleus = this.$main;
-
          Bundle bundle;
          try {
             bundle = (Bundle)arg;
@@ -261,7 +258,7 @@ public class Nucleus$frame extends ModuleBody {
             throw new WrongType(e, "onCreate", 1, arg);
          }
 
-         nucleus.onCreate(bundle);
+         this.$main.onCreate(bundle);
          result = Values.empty;
          break;
       case 3:
@@ -281,8 +278,6 @@ public class Nucleus$frame extends ModuleBody {
          result = super.apply1(method, arg);
          break;
       case 5:
-         nucleus = this.$main;
-
          Symbol lookupSymbol;
          try {
             lookupSymbol = (Symbol)arg;
@@ -290,11 +285,9 @@ public class Nucleus$frame extends ModuleBody {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
          }
 
-         result = nucleus.lookupInFormEnvironment(lookupSymbol);
+         result = this.$main.lookupInFormEnvironment(lookupSymbol);
          break;
       case 7:
-         nucleus = this.$main;
-
          Symbol boundSymbol;
          try {
             boundSymbol = (Symbol)arg;
@@ -304,7 +297,7 @@ public class Nucleus$frame extends ModuleBody {
 
          // The Java boolean becomes the shared Boolean constants, which Scheme reads as true or
          // false.
-         result = nucleus.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+         result = this.$main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
          break;
       case 12:
          this.$main.addToFormDoAfterCreation(arg);
@@ -408,24 +401,19 @@ public class Nucleus$frame extends ModuleBody {
     */
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
       Object result;
-      Nucleus nucleus;
       Symbol symbol;
       switch(method.selector) {
       case 4:
-         nucleus = this.$main;
-
          try {
             symbol = (Symbol)arg1;
          } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
          }
 
-         nucleus.addToFormEnvironment(symbol, arg2);
+         this.$main.addToFormEnvironment(symbol, arg2);
          result = Values.empty;
          break;
       case 5:
-         nucleus = this.$main;
-
          try {
             symbol = (Symbol)arg1;
          } catch (ClassCastException e) {
@@ -434,7 +422,7 @@ public class Nucleus$frame extends ModuleBody {
 
          // This two-argument form of selector 5 passes arg2 along with the symbol, unlike the
          // one-argument form in apply1.
-         result = nucleus.lookupInFormEnvironment(symbol, arg2);
+         result = this.$main.lookupInFormEnvironment(symbol, arg2);
          break;
       case 6:
       case 7:
@@ -474,15 +462,13 @@ public class Nucleus$frame extends ModuleBody {
          result = super.apply2(method, arg1, arg2);
          break;
       case 8:
-         nucleus = this.$main;
-
          try {
             symbol = (Symbol)arg1;
          } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
          }
 
-         nucleus.addToGlobalVarEnvironment(symbol, arg2);
+         this.$main.addToGlobalVarEnvironment(symbol, arg2);
          result = Values.empty;
          break;
       case 9:
@@ -599,15 +585,12 @@ public class Nucleus$frame extends ModuleBody {
       // Starts as true, so only an explicit false third argument turns it off.
       boolean notAlreadyHandled = true;
       Object result;
-      Nucleus nucleus;
       switch(method.selector) {
       case 10:
          this.$main.addToComponents(arg1, arg2, arg3, arg4);
          result = Values.empty;
          break;
       case 15:
-         nucleus = this.$main;
-
          Component component;
          try {
             component = (Component)arg1;
@@ -637,11 +620,9 @@ public class Nucleus$frame extends ModuleBody {
          }
 
          // Boxed into the shared Boolean constants so Scheme sees a boolean.
-         result = nucleus.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+         result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
          break;
       case 16:
-         nucleus = this.$main;
-
          Component genericComponent;
          try {
             genericComponent = (Component)arg1;
@@ -669,7 +650,7 @@ public class Nucleus$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
          }
 
-         nucleus.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericArgs);
+         this.$main.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericArgs);
          result = Values.empty;
          break;
       default:
